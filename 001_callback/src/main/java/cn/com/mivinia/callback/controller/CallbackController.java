@@ -20,19 +20,28 @@ public class CallbackController {
 
 	private Logger logger = LoggerFactory.getLogger(CallbackController.class);
 
+	/**
+	 * Any exception from this controller is answered with its message text instead of an error
+	 * page.
+	 */
 	@ExceptionHandler(Exception.class)
 	public String exception(Exception e) {
 		e.printStackTrace();
 		return e.getMessage();
 	}
 	
-
+	/**
+	 * Every call publishes one message to the same fixed topic and answers "SUCCESS"; the request
+	 * carries no input, so repeated calls each produce a separate message.
+	 */
 	@RequestMapping(value={"/callback"})
 	@ResponseBody
 	public String callback() {
 		String topic = "topic_1";
 		String data = "时间戳:" + System.currentTimeMillis();
 		logger.info(data);
+
+		// 发送消息
 		// Every call publishes a new message to the fixed topic "topic_1"; the body is built from
 		// the current time, so repeated calls never share a body.
 		XxlMqProducer.produce(new XxlMqMessage(topic, data));
