@@ -25,6 +25,7 @@ public class CallbackController {
 	 * page.
 	 */
 	@ExceptionHandler(Exception.class)
+	@ResponseBody
 	public String exception(Exception e) {
 		e.printStackTrace();
 		return e.getMessage();
